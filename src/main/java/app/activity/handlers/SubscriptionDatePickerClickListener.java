@@ -1,0 +1,36 @@
+package app.activity.handlers;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.pelvazo.dxn.view.activity.SubscriptionActivity;
+
+import java.util.Calendar;
+
+/**
+ * Opens a date picker that starts at the activity's current calendar date.
+ */
+public class SubscriptionDatePickerClickListener implements View.OnClickListener {
+
+    public final SubscriptionActivity activity;
+
+
+    public SubscriptionDatePickerClickListener(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DatePickerDialog dialog = new DatePickerDialog(activity,
+                activity.dobListener,
+                activity.calendar.get(Calendar.YEAR),
+                activity.calendar.get(Calendar.MONTH),
+                activity.calendar.get(Calendar.DAY_OF_MONTH));
+
+        // The minimum is the shown date minus 1000 ms, so the starting date itself stays
+        // selectable but earlier days do not.
+        dialog.getDatePicker().setMinDate(activity.calendar.getTimeInMillis() - 1000);
+        dialog.show();
+
+    }
+}
