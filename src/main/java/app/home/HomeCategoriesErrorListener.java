@@ -2,13 +2,13 @@ package app.home;
 
 import android.view.View;
 
-import c.a.b.r;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Stops the loading indicator when the categories request fails; the details stay hidden.
  */
-public class HomeCategoriesErrorListener implements r.a_2 {
+public class HomeCategoriesErrorListener implements Response.ErrorListener {
     public final HomeFragment homeFragment;
 
     public HomeCategoriesErrorListener(HomeFragment homeFragment) {
@@ -16,7 +16,7 @@ public class HomeCategoriesErrorListener implements r.a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         homeFragment.loadingIndicator.setVisibility(View.GONE);
         homeFragment.loadingIndicator.a();
     }

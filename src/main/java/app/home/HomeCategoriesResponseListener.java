@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.locale.adapter.CategoryAdapter;
 import app.locale.model.Category;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Parses the home category list, sets up a horizontal list and attaches a new adapter.
  */
-public class HomeCategoriesResponseListener implements r.b_2 {
+public class HomeCategoriesResponseListener implements Response.Listener<String> {
     public final HomeFragment homeFragment;
 
     public HomeCategoriesResponseListener(HomeFragment homeFragment) {
@@ -26,8 +26,7 @@ public class HomeCategoriesResponseListener implements r.b_2 {
     }
 
     @Override
-    public void a(Object _response) {
-        String response = (String) _response;
+    public void onResponse(String response) {
         Log.i("Test", response);
 
         // Cleared before parsing, so a malformed response leaves an empty list.
@@ -50,8 +49,8 @@ public class HomeCategoriesResponseListener implements r.b_2 {
             }
             // The layout manager is rebuilt on each successful response.
             LinearLayoutManager layoutManager = new LinearLayoutManager(
-                    homeFragment.n());
-            layoutManager.j(LinearLayoutManager.HORIZONTAL);
+                    homeFragment.getContext());
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             HomeFragment.getCategoriesRecycler(homeFragment).setLayoutManager(layoutManager);
 
             // The details layout is shown as soon as this response arrives, even if the products
@@ -62,17 +61,17 @@ public class HomeCategoriesResponseListener implements r.b_2 {
 
             // A new adapter wraps the same list instance that was cleared and filled above.
             HomeFragment.setCategoriesAdapter(homeFragment,
-                    new CategoryAdapter(HomeFragment.getCategories(homeFragment), homeFragment, homeFragment.g()));
+                    new CategoryAdapter(HomeFragment.getCategories(homeFragment), homeFragment, homeFragment.getActivity()));
             HomeFragment.getCategoriesRecycler(homeFragment).setAdapter(
                     HomeFragment.getCategoriesAdapter(homeFragment));
 
             // notify the adapter that its data changed
-            HomeFragment.getCategoriesAdapter(homeFragment).a.a();
+            HomeFragment.getCategoriesAdapter(homeFragment).notifyDataSetChanged();
 
 
         } catch (JSONException e1) {
             e1.printStackTrace();
-            Toast.makeText(homeFragment.n(), e1.getLocalizedMessage(),
+            Toast.makeText(homeFragment.getContext(), e1.getLocalizedMessage(),
                     Toast.LENGTH_SHORT).show();
             homeFragment.loadingIndicator.setVisibility(View.GONE);
             homeFragment.loadingIndicator.a();

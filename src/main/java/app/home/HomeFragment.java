@@ -21,8 +21,8 @@ import app.locale.adapter.ProductListAdapter;
 import app.locale.model.Category;
 import app.locale.model.Product;
 
-import b.l.a.i;
-import b.s.N;
+import androidx.fragment.app.Fragment;
+import com.android.volley.toolbox.Volley;
 
 import com.pelvazo.dxn.R;
 import com.pelvazo.dxn.view.activity.CategoriesActivity;
@@ -37,7 +37,7 @@ import java.util.List;
  * Home screen that loads categories and latest products in two parallel requests and opens detail
  * screens on click.
  */
-public class HomeFragment extends i implements ProductClickListener, CategoryClickListener {
+public class HomeFragment extends Fragment implements ProductClickListener, CategoryClickListener {
 
     public RecyclerView latestProductsRecycler;
     public RecyclerView categoriesRecycler;
@@ -58,20 +58,19 @@ public class HomeFragment extends i implements ProductClickListener, CategoryCli
     }
 
     @Override
-    public void T() {
-        // marks the lifecycle callback as handled
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_home, container, false);
-        SharedPreferences prefs = this.g().getSharedPreferences(
+        SharedPreferences prefs = this.getActivity().getSharedPreferences(
                 "tokenapp", Context.MODE_PRIVATE);
         // With no stored token, the placeholder string is sent as the bearer value.
         token = prefs.getString("token", "No name defined");
-        preferences = new LocaleManager(n());
+        preferences = new LocaleManager(getContext());
         // The locale is applied before views are inflated into text, so strings follow the chosen
         // language.
         preferences.applyLocale();
@@ -86,7 +85,7 @@ public class HomeFragment extends i implements ProductClickListener, CategoryCli
         loadingIndicator.setVisibility(View.GONE);
 
 
-        ((MainActivity) n()).isLoggedIn();
+        ((MainActivity) getContext()).isLoggedIn();
         latestProductsTitle.setText(R.string.latestproducts);
 
 
@@ -99,13 +98,13 @@ public class HomeFragment extends i implements ProductClickListener, CategoryCli
                 0, "https://shop.example/api/v1/categories",
                 new HomeCategoriesResponseListener(HomeFragment.this), new HomeCategoriesErrorListener(HomeFragment.this));
         // Requests are queued asynchronously, so the response order is not fixed.
-        N.f(n()).a(homecatreq);
+        Volley.newRequestQueue(getContext()).add(homecatreq);
         showLoading();
         loadingIndicator.setVisibility(View.VISIBLE);
         homeDetailsLayout.setVisibility(View.GONE);
         HomeProductsRequest homeproductsreq = new HomeProductsRequest(this, 0, "https://shop.example/api/v1/products/", new HomeProductsResponseListener(this),
                 new HomeProductsErrorListener(this));
-        N.f(n()).a(homeproductsreq);
+        Volley.newRequestQueue(getContext()).add(homeproductsreq);
 
 
         return rootView;
@@ -120,18 +119,18 @@ public class HomeFragment extends i implements ProductClickListener, CategoryCli
      * Passes the category id under the "id" extra, which CategoriesActivity reads.
      */
     public void openCategory(Category category, int position) {
-        Intent mainIntent = new Intent(n(), CategoriesActivity.class);
+        Intent mainIntent = new Intent(getContext(), CategoriesActivity.class);
         mainIntent.putExtra("id", category.categoryId);
-        a(mainIntent, null);
+        startActivity(mainIntent, null);
     }
 
     @Override
     public void onProductClick(Product product, int position) {
-        Intent mainIntent = new Intent(n(), Product_detailsActivity.class);
+        Intent mainIntent = new Intent(getContext(), Product_detailsActivity.class);
 
         // Passes the product id under the "id" extra for the details screen.
         mainIntent.putExtra("id", product.productId);
-        a(mainIntent, null);
+        startActivity(mainIntent, null);
     }
 
     /**
@@ -170,10 +169,10 @@ public class HomeFragment extends i implements ProductClickListener, CategoryCli
      * Two-column grid; a new adapter is bound to the shared products list each time.
      */
     public final void setupProductsGrid() {
-        GridLayoutManager layoutManager = new GridLayoutManager(n(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         latestProductsRecycler.setLayoutManager(layoutManager);
         productsAdapter = new ProductListAdapter(
-                products, this, n());
+                products, this, getContext());
         latestProductsRecycler.setAdapter(productsAdapter);
     }
 }

@@ -2,13 +2,13 @@ package app.home;
 
 import android.view.View;
 
-import c.a.b.r;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Hides the loading indicator when the products request fails.
  */
-public class HomeProductsErrorListener implements r.a_2 {
+public class HomeProductsErrorListener implements Response.ErrorListener {
     public final HomeFragment homeFragment;
 
     public HomeProductsErrorListener(HomeFragment homeFragment) {
@@ -16,7 +16,7 @@ public class HomeProductsErrorListener implements r.a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         homeFragment.loadingIndicator.setVisibility(View.GONE);
         homeFragment.loadingIndicator.a();
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.locale.model.Product;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses the latest products for the home grid.
  */
-public class HomeProductsResponseListener implements r.b_2 {
+public class HomeProductsResponseListener implements Response.Listener<String> {
     public final HomeFragment homeFragment;
 
     public HomeProductsResponseListener(HomeFragment homeFragment) {
@@ -23,8 +23,7 @@ public class HomeProductsResponseListener implements r.b_2 {
     }
 
     @Override
-    public void a(Object _response) {
-        String response = (String) _response;
+    public void onResponse(String response) {
         Log.i("Test_Product", response);
 
         // Cleared before parsing; a failure leaves the grid data empty.
@@ -58,11 +57,11 @@ public class HomeProductsResponseListener implements r.b_2 {
             // The grid and adapter are rebuilt on each successful response.
             HomeFragment.initProductsGrid(homeFragment);
             // notify the adapter that its data changed
-            HomeFragment.getProductsAdapter(homeFragment).a.a();
+            HomeFragment.getProductsAdapter(homeFragment).notifyDataSetChanged();
 
         } catch (JSONException e1) {
             e1.printStackTrace();
-            Toast.makeText(homeFragment.n(), e1.getLocalizedMessage(),
+            Toast.makeText(homeFragment.getContext(), e1.getLocalizedMessage(),
                     Toast.LENGTH_SHORT).show();
             homeFragment.loadingIndicator.setVisibility(View.GONE);
             homeFragment.loadingIndicator.a();

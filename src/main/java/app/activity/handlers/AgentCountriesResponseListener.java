@@ -65,8 +65,7 @@ public class AgentCountriesResponseListener implements Listener<String> {
 
             aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             activity.countrySpinner.setAdapter(aa);
-            // Logs the size from getCountryItems, which is a different accessor from getCountries.
-            Log.d("onResponse: ", "" + AgentActivity.getCountryItems(activity).size());
+            Log.d("onResponse: ", "" + AgentActivity.getCountries(activity).size());
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -63,27 +63,27 @@ public class AgentsResponseListener implements Listener<String> {
             // Zero agents shows the empty view; the next check covers any positive count, so
             // exactly one of the two views is visible.
             if (AgentActivity.getAgents(activity).size() == 0) {
-                activity.agentsList.setVisibility(View.GONE);
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.recyclerView.setVisibility(View.GONE);
+                activity.errorView.setVisibility(View.VISIBLE);
                 
             }
 
             if (AgentActivity.getAgents(activity).size() > 0) {
-                activity.agentsList.setVisibility(View.VISIBLE);
-                activity.emptyView.setVisibility(View.GONE);
+                activity.recyclerView.setVisibility(View.VISIBLE);
+                activity.errorView.setVisibility(View.GONE);
 
             }
 
 
             // The container is shown whether or not the list is empty, so the empty view can be
             // seen.
-            AgentActivity.getAgentsContainer(activity).setVisibility(View.VISIBLE);
+            activity.countryLayout.setVisibility(View.VISIBLE);
             activity.loadingIndicator.setVisibility(View.GONE);
             activity.hideLoading();
-            AgentActivity.onAgentsLoaded(activity);
+            AgentActivity.setupRecyclerView(activity);
             // Notifies the adapter after the list is complete, so it redraws with the final
             // contents.
-            AgentActivity.getAgentsAdapter(activity).a.a();
+            AgentActivity.getAdapter(activity).notifyDataSetChanged();
 
 
         } catch (JSONException e) {

@@ -18,7 +18,7 @@ public class CallUsSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (Call_UsActivity.validateForm(activity)) {
-            Call_UsActivity.triggerSubmit(activity);
+            Call_UsActivity.triggerSend(activity);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import c.a.b.r;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.pelvazo.dxn.view.activity.CategoriesActivity;
 
@@ -11,7 +11,7 @@ import com.pelvazo.dxn.view.activity.CategoriesActivity;
  * Volley-style error callback: hides the spinner and shows the recycler, without reporting the
  * error to the user.
  */
-public class CategoriesErrorListener implements r.a_2 {
+public class CategoriesErrorListener implements Response.ErrorListener {
 	public final CategoriesActivity activity;
 
 	public CategoriesErrorListener(CategoriesActivity activity) {
@@ -19,7 +19,7 @@ public class CategoriesErrorListener implements r.a_2 {
 	}
 
 	@Override
-	public void a(v error) {
+	public void onErrorResponse(VolleyError error) {
 
 		activity.loadingIndicator.setVisibility(View.GONE);
 		CategoriesActivity.getRecyclerView(activity).setVisibility(

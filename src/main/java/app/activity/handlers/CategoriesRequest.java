@@ -1,7 +1,7 @@
 package app.activity.handlers;
 
-import c.a.b.a.j;
-import c.a.b.r;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import com.pelvazo.dxn.view.activity.CategoriesActivity;
 
@@ -11,17 +11,17 @@ import java.util.Map;
 /**
  * GET request for the category's products; sends the activity's token as a bearer credential.
  */
-public class CategoriesRequest extends j {
+public class CategoriesRequest extends StringRequest {
 	public final CategoriesActivity activity;
 
 	public CategoriesRequest(CategoriesActivity activity, int method,
-			String url, r.b_2 listener, r.a_2 errorListener) {
+			String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> d() {
+	public Map<String, String> getHeaders() {
 		Map<String, String> params = new HashMap<>();
 		params.put("Accept", "application/json; charset=utf-8");
 		params.put("Authorization", "Bearer "

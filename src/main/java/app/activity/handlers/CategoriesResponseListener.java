@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.locale.model.Product;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import com.pelvazo.dxn.view.activity.CategoriesActivity;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses the product list response for CategoriesActivity and fills its product list in place
  * before refreshing the view.
  */
-public class CategoriesResponseListener implements r.b_2 {
+public class CategoriesResponseListener implements Response.Listener<String> {
 	public final CategoriesActivity activity;
 
 	public CategoriesResponseListener(CategoriesActivity activity) {
@@ -26,13 +26,12 @@ public class CategoriesResponseListener implements r.b_2 {
 	}
 
 	@Override
-	public void a(Object _response) {
-		String response = (String) _response;
+	public void onResponse(String response) {
 		Log.i("Test_Product", response);
 
 		// Clearing before parsing means a malformed response leaves the list empty rather than
 		// holding stale entries.
-		CategoriesActivity.getProducts(activity).clear();
+		CategoriesActivity.getCategories(activity).clear();
 		try {
 			JSONObject obj = new JSONObject(response);
 			JSONArray contacts = obj.getJSONArray("data");
@@ -52,7 +51,7 @@ public class CategoriesResponseListener implements r.b_2 {
 				c.getString("deleted_at");
 				// Appends in response order; any missing key in an item ends the loop, and items
 				// already added stay in the list.
-				CategoriesActivity.getProducts(activity)
+				CategoriesActivity.getCategories(activity)
 						.add(new Product(id, prod_name_ar, prod_name_en,
 								prod_summary_ar, prod_summary_en, prod_desc_ar,
 								prod_desc_en, prod_image, categoryid));
@@ -62,9 +61,9 @@ public class CategoriesResponseListener implements r.b_2 {
 					View.VISIBLE);
 			// The list is initialised only after the loop, so the adapter is built over the filled
 			// list.
-			CategoriesActivity.initList(activity);
+			CategoriesActivity.setupRecyclerView(activity);
 			// notify the adapter that its data changed
-			CategoriesActivity.getAdapter(activity).a.a();
+			CategoriesActivity.getAdapter(activity).notifyDataSetChanged();
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 			activity.loadingIndicator.setVisibility(View.GONE);

@@ -2,15 +2,15 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import c.a.b.r;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.pelvazo.dxn.view.activity.CertificateActivity;
 
 /**
  * Error callback that only stops the loading state; nothing is shown to the user.
  */
-public class CertificateErrorListener implements r.a_2 {
+public class CertificateErrorListener implements Response.ErrorListener {
 	public final CertificateActivity activity;
 
 	public CertificateErrorListener(CertificateActivity activity) {
@@ -18,7 +18,7 @@ public class CertificateErrorListener implements r.a_2 {
 	}
 
 	@Override
-	public void a(v error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingIndicator.setVisibility(View.GONE);
 		activity.hideLoading();
 	}

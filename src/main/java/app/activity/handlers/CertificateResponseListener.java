@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.locale.model.Certificate;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import com.pelvazo.dxn.view.activity.CertificateActivity;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Parses the certificate list response into CertificateActivity's list and refreshes the view.
  */
-public class CertificateResponseListener implements r.b_2 {
+public class CertificateResponseListener implements Response.Listener<String> {
 	public final CertificateActivity activity;
 
 	public CertificateResponseListener(CertificateActivity activity) {
@@ -25,8 +25,7 @@ public class CertificateResponseListener implements r.b_2 {
 	}
 
 	@Override
-	public void a(Object _response) {
-		String response = (String) _response;
+	public void onResponse(String response) {
 		Log.i("Test_Product", response);
 
 		// Cleared up front, so a failed parse leaves no certificates rather than old ones.
@@ -55,9 +54,9 @@ public class CertificateResponseListener implements r.b_2 {
 					View.VISIBLE);
 			activity.loadingIndicator.setVisibility(View.GONE);
 			activity.hideLoading();
-			CertificateActivity.initList(activity);
+			CertificateActivity.initRecyclerView(activity);
 			// notify the adapter that its data changed
-			CertificateActivity.getAdapter(activity).a.a();
+			CertificateActivity.getAdapter(activity).notifyDataSetChanged();
 
 		} catch (JSONException e1) {
 			e1.printStackTrace();

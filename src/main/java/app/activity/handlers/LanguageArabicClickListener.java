@@ -26,7 +26,7 @@ public class LanguageArabicClickListener implements View.OnClickListener {
             return;
         LocaleManager session = activity.session;
         String code = Language.ENGLISH.code.toString();
-        SharedPreferences.Editor editor = session.sharedPreferences.edit();
+        SharedPreferences.Editor editor = session.preferences.edit();
         editor.putString("key_lang", code);
         // apply() is asynchronous; the restart right after relies on the in-memory preference
         // value.

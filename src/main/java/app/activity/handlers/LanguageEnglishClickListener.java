@@ -27,7 +27,7 @@ public class LanguageEnglishClickListener implements View.OnClickListener {
             return;
         LocaleManager session = activity.session;
         String code = Language.getArabicCode();
-        SharedPreferences.Editor editor = session.sharedPreferences.edit();
+        SharedPreferences.Editor editor = session.preferences.edit();
         editor.putString("key_lang", code);
         // apply() writes asynchronously; the restart follows right after and relies on the
         // in-memory preference update.

@@ -17,6 +17,6 @@ public class MainDrawerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.drawerLayout.h(Gravity.START);
+		activity.drawerLayout.openDrawer(Gravity.START);
 	}
 }

@@ -61,9 +61,8 @@ public class ProductResponseListener implements Listener<String> {
             activity.detailsView.setText(!activity.isLoggedIn() ?prod_desc_en: prod_desc_ar);
 
 
-            // Loads the image URL into prodImage through library calls that are named by single
-            // letters.
-            c.d.a.D.a(activity.getApplicationContext()).a(prod_image).a(activity.prodImage, null);
+            // Loads the image URL into prodImage with Picasso.
+            com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(prod_image).into(activity.prodImage, null);
 
 
         } catch (JSONException e) {

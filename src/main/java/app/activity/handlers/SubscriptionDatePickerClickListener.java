@@ -22,14 +22,14 @@ public class SubscriptionDatePickerClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         DatePickerDialog dialog = new DatePickerDialog(activity,
-                activity.dobListener,
-                activity.calendar.get(Calendar.YEAR),
-                activity.calendar.get(Calendar.MONTH),
-                activity.calendar.get(Calendar.DAY_OF_MONTH));
+                activity.date,
+                activity.cal.get(Calendar.YEAR),
+                activity.cal.get(Calendar.MONTH),
+                activity.cal.get(Calendar.DAY_OF_MONTH));
 
         // The minimum is the shown date minus 1000 ms, so the starting date itself stays
         // selectable but earlier days do not.
-        dialog.getDatePicker().setMinDate(activity.calendar.getTimeInMillis() - 1000);
+        dialog.getDatePicker().setMinDate(activity.cal.getTimeInMillis() - 1000);
         dialog.show();
 
     }

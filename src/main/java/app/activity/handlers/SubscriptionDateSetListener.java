@@ -24,10 +24,10 @@ public class SubscriptionDateSetListener implements DatePickerDialog.OnDateSetLi
         // Sets the minimum date to one second before now; this affects only the picker that
         // reported the date.
         view.setMinDate(System.currentTimeMillis() - 1000);
-        activity.calendar.set(Calendar.YEAR, year);
-        activity.calendar.set(Calendar.MONTH, month);
-        activity.calendar.set(Calendar.DAY_OF_MONTH, day);
+        activity.cal.set(Calendar.YEAR, year);
+        activity.cal.set(Calendar.MONTH, month);
+        activity.cal.set(Calendar.DAY_OF_MONTH, day);
         // Must run after all three fields are set, or the field would show a partly updated date.
-        SubscriptionActivity.refreshDobField(activity);
+        SubscriptionActivity.accessFormatDob(activity);
     }
 }

@@ -39,11 +39,11 @@ public class SubscriptionRequest extends StringRequest {
         Map<String, String> params = new HashMap<String, String>();
 
         // The trimmed text is sent; an empty field is sent as an empty string, not left out.
-        params.put("member_name", activity.nameField.getText().toString().trim());
-        params.put("member_dob", activity.dobField.getText().toString().trim());
-        params.put("member_phone", activity.phoneField.getText().toString().trim());
-        params.put("member_email", activity.emailField.getText().toString().trim());
-        params.put("member_country", activity.countryField.getText().toString().trim());
+        params.put("member_name", activity.npName.getText().toString().trim());
+        params.put("member_dob", activity.npDob.getText().toString().trim());
+        params.put("member_phone", activity.npPhone.getText().toString().trim());
+        params.put("member_email", activity.npEmail.getText().toString().trim());
+        params.put("member_country", activity.npCountry.getText().toString().trim());
         return params;
     }
 }

@@ -37,11 +37,11 @@ public class SubscriptionResponseListener implements Listener<String> {
 
             // Clearing the fields happens only after a parse succeeds, so a bad response keeps the
             // user's input.
-            activity.nameField.setText("");
-            activity.dobField.setText("");
-            activity.phoneField.setText("");
-            activity.emailField.setText("");
-            activity.countryField.setText("");
+            activity.npName.setText("");
+            activity.npDob.setText("");
+            activity.npPhone.setText("");
+            activity.npEmail.setText("");
+            activity.npCountry.setText("");
 
 
         } catch (JSONException e) {

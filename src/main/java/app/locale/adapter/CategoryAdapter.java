@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import app.core.CategoryClickListener;
 import app.locale.holder.CategoryViewHolder;
@@ -53,10 +53,10 @@ public class CategoryAdapter extends RecyclerView.Adapter{
         Category c = categories.get(position);
 
         categoryViewHolder.category = c;
-        categoryViewHolder.nameView.setText(((MainActivity)categoryViewHolder.context).isArabic()? c.arabicName : c.englishName);
+        categoryViewHolder.nameView.setText(((MainActivity)categoryViewHolder.context).isLoggedIn()? c.arabicName : c.englishName);
 
-        D.a(categoryViewHolder.context).a(c.imageUrl)
-                .a(categoryViewHolder.iconView, null);
+        Picasso.with(categoryViewHolder.context).load(c.imageUrl)
+                .into(categoryViewHolder.iconView, null);
 
         // Throws if c.color is null or can't be parsed as a color.
         categoryViewHolder.colorView.setColorFilter(Color.parseColor(c.color));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import app.core.CertificateClickListener;
 import app.locale.holder.CertificateViewHolder;
@@ -53,9 +53,9 @@ public class CertificateAdapter extends RecyclerView.Adapter{
 
         certificateViewHolder.titleView.setText(((CertificateActivity)certificateViewHolder.context).isLoggedIn()? c.arabicName: c.englishName);
 
-        D.a(certificateViewHolder.context)
-                .a(c.imageUrl)
-                .a(certificateViewHolder.imageView, null);
+        Picasso.with(certificateViewHolder.context)
+                .load(c.imageUrl)
+                .into(certificateViewHolder.imageView, null);
 
         // Resets the click target on every bind, because rows are recycled.
         certificateViewHolder.itemView.setOnClickListener(certificateViewHolder);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import app.core.ProductClickListener;
 import app.locale.holder.ProductGridViewHolder;
@@ -49,11 +49,11 @@ public class ProductGridAdapter extends RecyclerView.Adapter{
         Product p = products.get(i);
         productGridViewHolder.product = p;
 
-        productGridViewHolder.summaryView.setText(((CategoriesActivity)productGridViewHolder.context).isArabic() ? p.getArabicSummary() : p.getEnglishSummary());
+        productGridViewHolder.summaryView.setText(((CategoriesActivity)productGridViewHolder.context).isNetworkAvailable() ? p.getArabicSummary() : p.getEnglishSummary());
 
-        D.a(productGridViewHolder.context).a(p.getImageUrl()).a(productGridViewHolder.imageView, null);
+        Picasso.with(productGridViewHolder.context).load(p.getImageUrl()).into(productGridViewHolder.imageView, null);
 
-        productGridViewHolder.nameView.setText(((CategoriesActivity)productGridViewHolder.context).isArabic() ? p.getEnglishName(): p.getArabicName());
+        productGridViewHolder.nameView.setText(((CategoriesActivity)productGridViewHolder.context).isNetworkAvailable() ? p.getEnglishName(): p.getArabicName());
 
         // Reattached on every bind, so a tap reports the holder's current product.
         productGridViewHolder.itemView.setOnClickListener(productGridViewHolder);

@@ -38,6 +38,6 @@ public class AgentViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public void onClick(View v) {
-        listener.onAgentClick(agent, k());
+        listener.onAgentClick(agent, getAdapterPosition());
     }
 }

@@ -47,6 +47,6 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.
      */
     @Override
     public void onClick(View v) {
-        ((HomeFragment) listener).openCategory(category, k());
+        ((HomeFragment) listener).openCategory(category, getAdapterPosition());
     }
 }

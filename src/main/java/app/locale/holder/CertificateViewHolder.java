@@ -38,6 +38,6 @@ public class CertificateViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        listener.onCertificateClick(certificate, k());
+        listener.onCertificateClick(certificate, getAdapterPosition());
     }
 }

@@ -41,6 +41,6 @@ public class ProductGridViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        listener.onProductClick(product, k());
+        listener.onProductClick(product, getAdapterPosition());
     }
 }

@@ -42,6 +42,6 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        listener.onProductClick(product, k());
+        listener.onProductClick(product, getAdapterPosition());
     }
 }

@@ -1,6 +1,6 @@
 package c.e.a.a;
 
-import c.e.indicator.c_2;
+import c.e.a.c_2;
 
 public class b_2 extends c_2 {
 

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import app.core.LocaleManager;
 import app.activity.handlers.AboutBackClickListener;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvazo.dxn.R;
 
-public class AboutActivity extends n
+public class AboutActivity extends AppCompatActivity
 {
     public LocaleManager helper;
     public Toolbar toolbar;
@@ -23,8 +23,8 @@ public class AboutActivity extends n
      * Builds a centered, 20sp white title view that fills the width, and places it in the bar.
      */
     public void setTitleText(String text) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextSize(20);
@@ -32,8 +32,8 @@ public class AboutActivity extends n
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        l().a(16);
-        l().a(textView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(textView);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class AboutActivity extends n
         super.onCreate( savedInstanceState );
         setContentView(R.layout.activity_about);
         toolbar = (Toolbar) findViewById(R.id.about_tool);
-        // Comes before setTitleText and the later l() calls, which follow on from this toolbar.
-        a(toolbar);
+        // Comes before setTitleText and the later getSupportActionBar() calls, which follow on from this toolbar.
+        setSupportActionBar(toolbar);
         helper = new LocaleManager(this);
         helper.applyLocale();
 
         setTitleText("");
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Set after setTitleText; the click listener holds this activity.
         toolbar.setNavigationIcon(R.drawable.icons_menu_back);

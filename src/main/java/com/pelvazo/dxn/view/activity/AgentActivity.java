@@ -29,8 +29,8 @@ import app.locale.model.Agent;
 import app.locale.model.SearchResult;
 import app.locale.adapter.AgentAdapter;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import com.pelvazo.dxn.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Countries load first; each spinner selection then fetches agents for that country.
  */
-public class AgentActivity extends n implements AdapterView.OnItemSelectedListener, AgentClickListener {
+public class AgentActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener, AgentClickListener {
 
     public Spinner countrySpinner;
     public Toolbar toolbar;
@@ -62,8 +62,8 @@ public class AgentActivity extends n implements AdapterView.OnItemSelectedListen
     public LocaleManager helper;
 
     public void setTitleText(String text) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextSize(20);
@@ -71,8 +71,8 @@ public class AgentActivity extends n implements AdapterView.OnItemSelectedListen
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        l().a(16);
-        l().a(textView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(textView);
     }
 
     @Override
@@ -89,10 +89,10 @@ public class AgentActivity extends n implements AdapterView.OnItemSelectedListen
         toolbar = findViewById(R.id.agent_tool);
         CardView cardView = findViewById(R.id.card_agent);
         loadingIndicator = findViewById(R.id.avi5);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         setTitleText("");
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.icons_menu_back);
 
@@ -113,7 +113,7 @@ public class AgentActivity extends n implements AdapterView.OnItemSelectedListen
                 new AgentCountriesResponseListener(this),
                 new CountriesErrorListener(this)
         );
-        N.f(this).a(agentsRequest);
+        Volley.newRequestQueue(this).add(agentsRequest);
 
 
     } // end on create
@@ -124,7 +124,7 @@ public class AgentActivity extends n implements AdapterView.OnItemSelectedListen
     public final void initRecyclerView() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(AgentActivity.this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new AgentAdapter(agents, this, AgentActivity.this);
@@ -159,21 +159,21 @@ public class AgentActivity extends n implements AdapterView.OnItemSelectedListen
                 new AgentsResponseListener(AgentActivity.this),
                 new AgentsErrorListener(AgentActivity.this)
         );
-        N.f(this).a(agentsRequest);
+        Volley.newRequestQueue(this).add(agentsRequest);
     }
 
     @Override
     public void onAgentClick(Agent agent, int position) {
         Intent intent = new Intent(AgentActivity.this, MapsActivity.class);
 
-        intent.putExtra("getAgent_address_ar", agent.addressAr);
-        intent.putExtra("getAgent_address_en", agent.addressEn);
-        intent.putExtra("getAgent_name_ar", agent.nameAr);
-        intent.putExtra("getAgent_name_en", agent.nameEn);
+        intent.putExtra("getAgent_address_ar", agent.englishAddress);
+        intent.putExtra("getAgent_address_en", agent.arabicAddress);
+        intent.putExtra("getAgent_name_ar", agent.englishName);
+        intent.putExtra("getAgent_name_en", agent.arabicName);
         // Extras are passed under these keys, and the receiving activity must read the same names.
-        intent.putExtra("lat", agent.lat);
-        intent.putExtra("lon", agent.lon);
-        Log.d("onSelectChange: ", agent.lat + "--------" + agent.lon);
+        intent.putExtra("lat", agent.phone);
+        intent.putExtra("lon", agent.imageUrl);
+        Log.d("onSelectChange: ", agent.phone + "--------" + agent.imageUrl);
         startActivity(intent);
 
     }

@@ -18,12 +18,12 @@ import app.activity.handlers.CallUsRequest;
 import app.activity.handlers.CallUsResponseListener;
 import app.activity.handlers.CallUsSendClickListener;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import com.pelvazo.dxn.R;
 
-public class Call_UsActivity extends n {
+public class Call_UsActivity extends AppCompatActivity {
 
     public EditText emailField, nameField, phoneField, messageField;
     public Button sendButton;
@@ -32,8 +32,8 @@ public class Call_UsActivity extends n {
     public LocaleManager helper;
 
     public void setTitleText(String text) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextSize(20);
@@ -41,8 +41,8 @@ public class Call_UsActivity extends n {
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        l().a(16);
-        l().a(textView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(textView);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class Call_UsActivity extends n {
         setContentView(R.layout.activity_call_us);
         toolbar = findViewById(R.id.callUs_tool);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         helper = new LocaleManager(this);
         helper.applyLocale();
@@ -64,7 +64,7 @@ public class Call_UsActivity extends n {
 
         sendButton.setOnClickListener(new CallUsSendClickListener(this));
 
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences sharedPref = getSharedPreferences("tokenapp", MODE_PRIVATE);
         // Falls back to the placeholder text when no token has been saved.
         token = sharedPref.getString("token", "No name defined");
@@ -120,7 +120,7 @@ public class Call_UsActivity extends n {
                 new CallUsErrorListener(this)
         );
 
-        N.f(Call_UsActivity.this).a(registerRequest);
+        Volley.newRequestQueue(Call_UsActivity.this).add(registerRequest);
 
     }
 

@@ -21,8 +21,8 @@ import app.activity.handlers.CategoriesResponseListener;
 import app.locale.model.Product;
 import app.locale.adapter.ProductGridAdapter;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import com.pelvazo.dxn.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Shows the products of the category whose id arrives in the "id" int extra.
  */
-public class CategoriesActivity extends n implements ProductClickListener {
+public class CategoriesActivity extends AppCompatActivity implements ProductClickListener {
 
     public RecyclerView recyclerView;
     public List<Product> categories = new ArrayList<>();
@@ -48,7 +48,7 @@ public class CategoriesActivity extends n implements ProductClickListener {
         super.onCreate( savedInstanceState );
         setContentView(R.layout.activity_categories);
         Toolbar toolbar = findViewById(R.id.toolbar1);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         helper = new LocaleManager(this);
         helper.applyLocale();
@@ -82,7 +82,7 @@ public class CategoriesActivity extends n implements ProductClickListener {
     public final void initRecyclerView() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(CategoriesActivity.this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new ProductGridAdapter(categories, CategoriesActivity.this, CategoriesActivity.this);
@@ -91,8 +91,8 @@ public class CategoriesActivity extends n implements ProductClickListener {
     }
 
     public void setTitleText(String text) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextSize(20);
@@ -100,8 +100,8 @@ public class CategoriesActivity extends n implements ProductClickListener {
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        l().a(16);
-        l().a(textView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(textView);
     }
 
     /**
@@ -118,7 +118,7 @@ public class CategoriesActivity extends n implements ProductClickListener {
                 new CategoriesResponseListener(CategoriesActivity.this),
                 new CategoriesErrorListener(CategoriesActivity.this)
         );
-        N.f(CategoriesActivity.this).a(categoriesRequest);
+        Volley.newRequestQueue(CategoriesActivity.this).add(categoriesRequest);
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.activity.handlers.CertificateBackClickListener;
 import app.activity.handlers.CertificateErrorListener;
@@ -35,7 +35,7 @@ import java.util.List;
  * Screen that lists certificates; the list starts empty and is filled from a network response
  * handled by CertificateResponseListener.
  */
-public class CertificateActivity extends n implements CertificateClickListener {
+public class CertificateActivity extends AppCompatActivity implements CertificateClickListener {
 
     // region Properties
     public RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public class CertificateActivity extends n implements CertificateClickListener {
 
         recyclerView = (RecyclerView) findViewById(R.id.Recycler_Certificate);
         toolbar = findViewById(R.id.certificate_tool);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi4);
         loadingIndicator.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class CertificateActivity extends n implements CertificateClickListener {
 
         // An empty title still installs the centered custom title view.
         setToolbarTitle("");
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.icons_menu_back);
 
         toolbar.setNavigationOnClickListener(new CertificateBackClickListener(this));
@@ -99,7 +99,7 @@ public class CertificateActivity extends n implements CertificateClickListener {
      */
     public final void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.j(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new CertificateAdapter(certificates, this, this);
@@ -118,8 +118,8 @@ public class CertificateActivity extends n implements CertificateClickListener {
         return activity.adapter;
     }
     public void setToolbarTitle(String title) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView titleView = new TextView(this);
         titleView.setText(title);
@@ -129,8 +129,8 @@ public class CertificateActivity extends n implements CertificateClickListener {
         titleView.setTextColor(getResources().getColor(R.color.white));
 
         // display the custom title view
-        l().a(16);
-        l().a(titleView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(titleView);
     }
     /**
      * Hides the list and shows the indicator until a listener responds; request method 0 with a
@@ -148,7 +148,7 @@ public class CertificateActivity extends n implements CertificateClickListener {
                 new CertificateErrorListener(this));
 
         // Queues the request on the queue obtained for this activity.
-        N.f(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
     public void showLoading() {
         loadingIndicator.b();

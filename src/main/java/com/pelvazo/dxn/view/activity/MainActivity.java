@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.a.c_2;
-import b.b.a.n;
-import b.l.a.D;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.handlers.LanguageArabicClickListener;
 import app.activity.handlers.LanguageEnglishClickListener;
@@ -22,8 +22,8 @@ import app.activity.handlers.MainMenuClickListener;
 import app.activity.handlers.MainPlaceholderListener;
 import app.core.LocaleManager;
 import app.home.HomeFragment;
-import c.c.b.b.h.a.Jca;
-import c.c.b.c.e.h;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.pelvazo.dxn.R;
 import com.google.android.material.navigation.NavigationView;
@@ -31,12 +31,12 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Home screen with a navigation drawer, a language picker dialog and the home fragment.
  */
-public class MainActivity extends n implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     // region Properties
     public DrawerLayout drawerLayout;
     public LocaleManager session;
-    public h languageDialog;
+    public BottomSheetDialog languageDialog;
     public TextView arabicView;
     public TextView englishView;
     public ImageView langButton;
@@ -48,8 +48,8 @@ public class MainActivity extends n implements NavigationView.a_2 {
         // Back closes an open start drawer first and only leaves the screen when the drawer is
         // closed.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -60,62 +60,49 @@ public class MainActivity extends n implements NavigationView.a_2 {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         session = new LocaleManager(this);
         session.applyLocale();
 
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        c_2 drawerToggle = new c_2(
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this,
                 drawerLayout,
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // sync the drawer indicator with the current drawer state
-        drawerToggle.a(drawerToggle.b.f(Gravity.START) ? 1.0F : 0.0F);
-        if (drawerToggle.f) {
-            drawerToggle.a(drawerToggle.c, drawerToggle.b.f(Gravity.START) ? drawerToggle.h : drawerToggle.g);
-        }
+        drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
         // replace the drawer indicator with the custom menu icon
-        if (drawerToggle.f) {
-            drawerToggle.a(drawerToggle.e, 0);
-            drawerToggle.f = false;
-        }
-        drawerToggle.i = new MainDrawerClickListener(this);
-        Drawable menuIcon = drawerToggle.b.getResources().getDrawable(R.drawable.icon_meun);
-        // Falls back to drawerToggle.a.c() when the menu drawable resolves to null.
-        drawerToggle.e = menuIcon == null ? drawerToggle.a.c() : menuIcon;
-        // Redraws with the new icon, because f was set to false above.
-        if (!drawerToggle.f) {
-            drawerToggle.a(drawerToggle.e, 0);
-        }
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setToolbarNavigationClickListener(new MainDrawerClickListener(this));
+        drawerToggle.setHomeAsUpIndicator(R.drawable.icon_meun);
 
         langButton = (ImageView) findViewById(R.id.lang);
         langButton.setOnClickListener(new MainMenuClickListener(this));
 
         MainPlaceholderListener placeholderListener = new MainPlaceholderListener(this);
-        // Passes null for the two middle arguments and only supplies the listener.
-        Jca.a().a(this, null, null, placeholderListener);
+        MobileAds.initialize(this, placeholderListener);
 
         HomeFragment homeFragment = new HomeFragment();
-        D transaction = h().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Adds the home fragment into R.id.replace_fragmant once per onCreate, so recreation adds
         // it again.
-        transaction.a(R.id.replace_fragmant, homeFragment, null, 2);
-        transaction.a();
+        transaction.replace(R.id.replace_fragmant, homeFragment);
+        transaction.commit();
     }
     // endregion
 
     // region Navigation
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.nav_agent:
@@ -145,7 +132,7 @@ public class MainActivity extends n implements NavigationView.a_2 {
         }
         // Closes the drawer after any selection.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
     // endregion
@@ -155,7 +142,7 @@ public class MainActivity extends n implements NavigationView.a_2 {
         return session.isArabic();
     }
     public final void showLanguageDialog() {
-        languageDialog = new h(MainActivity.this);
+        languageDialog = new BottomSheetDialog(MainActivity.this);
         languageDialog.setContentView(R.layout.dialoglang);
         languageDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 

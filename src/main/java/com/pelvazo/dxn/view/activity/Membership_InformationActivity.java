@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.activity.handlers.MembershipBackClickListener;
 import app.activity.handlers.MembershipCallClickListener;
@@ -30,7 +30,7 @@ import com.pelvazo.dxn.R;
 /**
  * Screen showing member codes with a WhatsApp contact button.
  */
-public class Membership_InformationActivity extends n {
+public class Membership_InformationActivity extends AppCompatActivity {
 
     // region Properties
     public Toolbar toolbar;
@@ -58,8 +58,8 @@ public class Membership_InformationActivity extends n {
         }
     }
     public void setToolbarTitle(String title) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView titleView = new TextView(this);
         titleView.setText(title);
@@ -69,8 +69,8 @@ public class Membership_InformationActivity extends n {
         titleView.setTextColor(getResources().getColor(R.color.white));
 
         // display the custom title view
-        l().a(16);
-        l().a(titleView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(titleView);
     }
     public void loadMemberCodes() {
         MembershipRequest request = new MembershipRequest(
@@ -80,7 +80,7 @@ public class Membership_InformationActivity extends n {
                 new MembershipCodeResponseListener(this),
                 new MembershipErrorListener(this));
 
-        N.f(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
     // endregion
 
@@ -104,8 +104,8 @@ public class Membership_InformationActivity extends n {
         whatsappButton.setOnClickListener(new MembershipCallClickListener(this));
 
         codeText = findViewById(R.id.text_code);
-        a(toolbar);
-        l().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // An empty title still installs the centered custom title view.
         setToolbarTitle("");
         toolbar.setNavigationIcon(R.drawable.icons_menu_back);

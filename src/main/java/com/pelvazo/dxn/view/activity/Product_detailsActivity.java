@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.activity.handlers.ProductBackClickListener;
 import app.activity.handlers.ProductEmptyResultListener;
@@ -26,17 +26,17 @@ import app.activity.handlers.ProductRetryClickListener;
 import app.activity.handlers.ProductToMembershipClickListener;
 import app.core.LocaleManager;
 import app.core.Language;
-import c.c.b.b.a.d_2;
-import c.c.b.b.h.a.Jca;
 
 import com.pelvazo.dxn.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Product detail screen loading one product by id and showing a banner ad.
  */
-public class Product_detailsActivity extends n {
+public class Product_detailsActivity extends AppCompatActivity {
 
     // region Properties
     public Toolbar toolbar;
@@ -61,7 +61,7 @@ public class Product_detailsActivity extends n {
         setContentView(R.layout.product_details);
 
         toolbar = findViewById(R.id.details_tool);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         session = new LocaleManager(this);
         session.applyLocale();
@@ -75,7 +75,7 @@ public class Product_detailsActivity extends n {
         SharedPreferences prefs = getSharedPreferences("tokenapp", Context.MODE_PRIVATE);
         token = prefs.getString("token", "No name defined");
 
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // An empty title still installs the centered custom title view.
         setToolbarTitle("");
         toolbar.setNavigationIcon(R.drawable.icons_menu_back);
@@ -84,19 +84,19 @@ public class Product_detailsActivity extends n {
         loadProduct();
 
         ProductEmptyResultListener adListener = new ProductEmptyResultListener(this);
-        Jca.a().a(this, null, null, adListener);
+        MobileAds.initialize(this, adListener);
         adView = findViewById(R.id.adView3);
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Builds an ad request with default builder settings.
-        d_2 adRequest = new d_2(builder, null);
-        adView.a(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
     // endregion
 
     // region Helpers
     public void setToolbarTitle(String title) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView titleView = new TextView(this);
         titleView.setText(title);
@@ -106,8 +106,8 @@ public class Product_detailsActivity extends n {
         titleView.setTextColor(getResources().getColor(R.color.white));
 
         // display the custom title view
-        l().a(16);
-        l().a(titleView);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(titleView);
     }
     public void loadProduct() {
         showLoading();
@@ -121,7 +121,7 @@ public class Product_detailsActivity extends n {
                 new ProductResponseListener(this),
                 new ProductErrorListener(this));
 
-        N.f(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
     public void bindViews() {
         nameView = findViewById(R.id.prod_txtname);

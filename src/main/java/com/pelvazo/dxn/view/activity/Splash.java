@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.activity.handlers.SplashErrorListener;
 import app.common.core.screen.handlers.SplashTokenRequest;
@@ -20,7 +20,7 @@ import com.pelvazo.dxn.R;
 /**
  * Launch screen that checks connectivity and then requests a token.
  */
-public class Splash extends n {
+public class Splash extends AppCompatActivity {
 
     // region Properties
     public SharedPreferences.Editor prefsEditor;
@@ -80,7 +80,7 @@ public class Splash extends n {
                 new SplashErrorListener(this));
 
         // Uses the application context so the queue is not tied to this activity.
-        N.f(getApplicationContext()).a(request);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
     // endregion
 }

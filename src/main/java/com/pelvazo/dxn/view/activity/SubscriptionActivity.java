@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.n;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.core.LocaleManager;
 import app.activity.handlers.SubscriptionBackClickListener;
@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class SubscriptionActivity extends n {
+public class SubscriptionActivity extends AppCompatActivity {
 
     //Toolbar
     public Toolbar toolbar;
@@ -92,7 +92,7 @@ public class SubscriptionActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription);
         toolbar = findViewById(R.id.subscription_tool);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // The locale is applied after setContentView, so views already inflated keep the strings
         // of the locale in force before this call.
         sessionManager = new LocaleManager(this);
@@ -107,7 +107,7 @@ public class SubscriptionActivity extends n {
         nSend.setOnClickListener(new SubscriptionSubmitClickListener(this));
 
         npDob.setOnClickListener(new SubscriptionDatePickerClickListener(this));
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //Cambiar título de la toolbar
         setToolbarTitle("");
         toolbar.setNavigationIcon(R.drawable.icons_menu_back);
@@ -143,8 +143,8 @@ public class SubscriptionActivity extends n {
      * default title.
      */
     public void setToolbarTitle(String title) {
-        l().d(true);
-        l().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Create a TextView programmatically.
         TextView tv1 = new TextView(this);
@@ -156,8 +156,8 @@ public class SubscriptionActivity extends n {
         tv1.setGravity(Gravity.CENTER);
         tv1.setTextColor(getResources().getColor(R.color.white));
 
-        l().a(Gravity.CENTER_VERTICAL);
-        l().a(tv1);
+        getSupportActionBar().setDisplayOptions(Gravity.CENTER_VERTICAL);
+        getSupportActionBar().setCustomView(tv1);
     }
 
 
@@ -173,7 +173,7 @@ public class SubscriptionActivity extends n {
 
         SubscriptionRequest subscriptionRequest = new SubscriptionRequest(this, method, URL, new SubscriptionResponseListener(this), new SubscriptionErrorListener(this));
 
-        N.f(this).a(subscriptionRequest);
+        Volley.newRequestQueue(this).add(subscriptionRequest);
     }
 
 

@@ -1,0 +1,76 @@
+package com.pelvazo.dxn;
+
+import static com.pelvazo.dxn.Host.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeFragment;
+
+import com.pelvazo.dxn.view.activity.CategoriesActivity;
+import com.pelvazo.dxn.view.activity.MainActivity;
+import com.pelvazo.dxn.view.activity.Product_detailsActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.replace_fragmant);
+    }
+
+    @Test
+    public void showsCategoriesAndLatestProductsAndOpensThem() throws Exception {
+        Host.signIn();
+        Host.language("en");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        RecyclerView categories = main.findViewById(R.id.Recycler_cat);
+        RecyclerView products = main.findViewById(R.id.Recycler_Products_lasted);
+        Host.waitUntil(() -> categories.getChildCount() == 3 && products.getChildCount() > 0);
+
+        assertEquals(View.GONE, home.loadingIndicator.getVisibility());
+        assertEquals(Arrays.asList("Coffee", "Food supplements", "Personal care"), Host.texts(categories));
+        assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) categories.getLayoutManager()).getOrientation());
+        CircleImageView tint = categories.getChildAt(1).findViewById(R.id.cat_color);
+        assertEquals(Color.parseColor("#2E7D32"), ((PorterDuffColorFilter) tint.getColorFilter()).getColor());
+
+        assertEquals(2, ((GridLayoutManager) products.getLayoutManager()).getSpanCount());
+        assertEquals(5, home.products.size());
+        assertEquals(Arrays.asList("Ganozhi Soap", "Face soap"), Host.texts(products.getChildAt(0)));
+
+        categories.getChildAt(2).performClick();
+        Intent category = nextStarted(main);
+        assertEquals(CategoriesActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals(3, category.getIntExtra("id", 0));
+
+        products.getChildAt(1).performClick();
+        Intent product = nextStarted(main);
+        assertEquals(Product_detailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(4, product.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void failedRequestsHideTheIndicator() throws Exception {
+        Host.online("WIFI");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        Host.waitUntil(() -> home.loadingIndicator.getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.homeDetailsLayout.getVisibility());
+    }
+}

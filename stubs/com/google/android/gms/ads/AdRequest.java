@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads: a banner request, built with default settings.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
