@@ -25,12 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
-    static void openWithMenuIcon(MainActivity main, DrawerLayout drawer) throws Exception {
-        Host.tapNavigation(main);
-        // The drawer slides in as frames pass.
+    /** Lets the drawer slide, as frames pass, until it is open or closed. */
+    static void slideUntil(DrawerLayout drawer, boolean open) throws Exception {
         Host.waitUntil(() -> {
             drawer.computeScroll();
-            return drawer.isDrawerOpen(Gravity.START);
+            return drawer.isDrawerOpen(Gravity.START) == open;
         });
     }
 
@@ -44,22 +43,18 @@ public class DrawerTest {
                 SubscriptionActivity.class, Membership_InformationActivity.class, Call_UsActivity.class};
         assertEquals(screens.length, menu.size());
         for (int i = 0; i < screens.length; i++) {
-            openWithMenuIcon(main, drawer);
+            Host.tapNavigation(main);
+            slideUntil(drawer, true);
             main.onNavigationItemSelected(menu.getItem(i));
             assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
-            Host.waitUntil(() -> {
-                drawer.computeScroll();
-                return !drawer.isDrawerOpen(Gravity.START);
-            });
+            slideUntil(drawer, false);
         }
 
-        openWithMenuIcon(main, drawer);
+        Host.tapNavigation(main);
+        slideUntil(drawer, true);
         main.onBackPressed();
         assertFalse(Host.left(main));
-        Host.waitUntil(() -> {
-            drawer.computeScroll();
-            return !drawer.isDrawerOpen(Gravity.START);
-        });
+        slideUntil(drawer, false);
         main.onBackPressed();
         Host.waitUntil(() -> Host.left(main));
     }
