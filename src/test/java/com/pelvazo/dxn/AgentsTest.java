@@ -1,6 +1,5 @@
 package com.pelvazo.dxn;
 
-import static com.pelvazo.dxn.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -41,8 +40,7 @@ public class AgentsTest {
                 Host.texts(screen.recyclerView));
 
         screen.recyclerView.getChildAt(1).performClick();
-        Intent intent = nextStarted(screen);
-        assertEquals(MapsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Host.started(screen, MapsActivity.class);
         assertEquals("وكيل الإسكندرية", intent.getStringExtra("getAgent_name_ar"));
         assertEquals("طريق الكورنيش، الإسكندرية", intent.getStringExtra("getAgent_address_ar"));
         MapsActivity map = map(intent);

@@ -44,8 +44,7 @@ public class CatalogueTest {
         assertEquals(Arrays.asList("Spirulina", "Algae tablets", "Cordypine", "Fruit drink"), Host.texts(screen.recyclerView));
 
         screen.recyclerView.getChildAt(1).performClick();
-        Intent details = nextStarted(screen);
-        assertEquals(Product_detailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = Host.started(screen, Product_detailsActivity.class);
         assertEquals(4, details.getIntExtra("id", 0));
     }
 
@@ -70,7 +69,7 @@ public class CatalogueTest {
         assertNotNull(screen.adView.request);
 
         screen.actionButton.performClick();
-        assertEquals(Membership_InformationActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        Host.started(screen, Membership_InformationActivity.class);
 
         screen.shareImage.performClick();
         Intent chooser = nextStarted(screen);

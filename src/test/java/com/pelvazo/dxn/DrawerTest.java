@@ -1,6 +1,5 @@
 package com.pelvazo.dxn;
 
-import static com.pelvazo.dxn.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -46,7 +45,7 @@ public class DrawerTest {
             Host.tapNavigation(main);
             slideUntil(drawer, true);
             main.onNavigationItemSelected(menu.getItem(i));
-            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
+            Host.started(main, screens[i]);
             slideUntil(drawer, false);
         }
 

@@ -1,6 +1,5 @@
 package com.pelvazo.dxn;
 
-import static com.pelvazo.dxn.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -55,13 +54,11 @@ public class HomeTest {
         assertEquals(Arrays.asList("Ganozhi Soap", "Face soap"), Host.texts(products.getChildAt(0)));
 
         categories.getChildAt(2).performClick();
-        Intent category = nextStarted(main);
-        assertEquals(CategoriesActivity.class.getName(), category.getComponent().getClassName());
+        Intent category = Host.started(main, CategoriesActivity.class);
         assertEquals(3, category.getIntExtra("id", 0));
 
         products.getChildAt(1).performClick();
-        Intent product = nextStarted(main);
-        assertEquals(Product_detailsActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = Host.started(main, Product_detailsActivity.class);
         assertEquals(4, product.getIntExtra("id", 0));
     }
 

@@ -1,5 +1,6 @@
 package com.pelvazo.dxn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,13 @@ public final class Host {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen that activity started next, checked to be the given one. */
+    public static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = nextStarted(activity);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Whether Back left the screen: a root screen moves its task back, any other finishes. */

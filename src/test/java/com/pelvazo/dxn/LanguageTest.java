@@ -52,7 +52,7 @@ public class LanguageTest {
 
         arabic.englishView.performClick();
         assertEquals("en", arabic.session.getLanguageCode());
-        assertEquals(Splash.class.getName(), nextStarted(arabic).getComponent().getClassName());
+        Host.started(arabic, Splash.class);
         assertTrue(arabic.isFinishing());
 
         MainActivity english = home();

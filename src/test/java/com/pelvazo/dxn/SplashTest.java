@@ -38,7 +38,7 @@ public class SplashTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Host.waitUntil(splash::isFinishing);
         assertNotNull(Host.token());
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        Host.started(splash, MainActivity.class);
     }
 
     @Test
