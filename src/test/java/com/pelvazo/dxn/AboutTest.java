@@ -29,7 +29,7 @@ public class AboutTest {
         Host.online("WIFI");
         Host.language("en");
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(Host.texts(about.getWindow().getDecorView()).contains("DXN"));
+        assertTrue(Host.texts(about.getWindow().getDecorView()).contains("Products catalogue"));
 
         List<Class<? extends Activity>> screens = Arrays.asList(AboutActivity.class, AgentActivity.class, Call_UsActivity.class, CategoriesActivity.class,
                 CertificateActivity.class, Membership_InformationActivity.class, Product_detailsActivity.class,

@@ -41,7 +41,7 @@ public class CatalogueTest {
         Host.waitUntil(() -> screen.recyclerView.getChildCount() == 2
                 && ((ImageView) screen.recyclerView.getChildAt(1).findViewById(R.id.prod_image1)).getDrawable() != null);
         assertEquals(View.GONE, screen.loadingIndicator.getVisibility());
-        assertEquals(Arrays.asList("Spirulina", "Algae tablets", "Cordypine", "Fruit drink"), Host.texts(screen.recyclerView));
+        assertEquals(Arrays.asList("Green algae", "Algae tablets", "Fruit juice", "Fruit drink"), Host.texts(screen.recyclerView));
 
         screen.recyclerView.getChildAt(1).performClick();
         Intent details = Host.started(screen, Product_detailsActivity.class);
@@ -63,7 +63,7 @@ public class CatalogueTest {
         Product_detailsActivity screen = Robolectric.buildActivity(Product_detailsActivity.class, withId(Product_detailsActivity.class, 2)).setup().get();
         Host.waitUntil(() -> screen.scrollView.getVisibility() == View.VISIBLE && screen.prodImage.getDrawable() != null);
         assertEquals(View.GONE, screen.loadingIndicator.getVisibility());
-        assertEquals("كوكوزي", screen.nameView.getText().toString());
+        assertEquals("كاكاو ساخن", screen.nameView.getText().toString());
         assertEquals("مشروب الكاكاو", screen.summaryView.getText().toString());
         assertEquals("مشروب كاكاو.", screen.detailsView.getText().toString());
         assertNotNull(screen.adView.request);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -43,6 +45,8 @@ public class HomeTest {
         RecyclerView products = main.findViewById(R.id.Recycler_Products_lasted);
         Host.waitUntil(() -> categories.getChildCount() == 3 && products.getChildCount() > 0);
 
+        TextView title = ReflectionHelpers.getField(main.findViewById(R.id.toolbar), "mTitleTextView");
+        assertEquals(Arrays.asList("Products catalogue", Color.WHITE), Arrays.asList(title.getText().toString(), title.getCurrentTextColor()));
         assertEquals(View.GONE, home.loadingIndicator.getVisibility());
         assertEquals(Arrays.asList("Coffee", "Food supplements", "Personal care"), Host.texts(categories));
         assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) categories.getLayoutManager()).getOrientation());
@@ -51,7 +55,7 @@ public class HomeTest {
 
         assertEquals(2, ((GridLayoutManager) products.getLayoutManager()).getSpanCount());
         assertEquals(5, home.products.size());
-        assertEquals(Arrays.asList("Ganozhi Soap", "Face soap"), Host.texts(products.getChildAt(0)));
+        assertEquals(Arrays.asList("Herbal soap", "Face soap"), Host.texts(products.getChildAt(0)));
 
         categories.getChildAt(2).performClick();
         Intent category = Host.started(main, CategoriesActivity.class);
