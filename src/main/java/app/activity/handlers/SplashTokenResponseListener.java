@@ -1,6 +1,7 @@
 package app.activity.handlers;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.android.volley.Response.Listener;
 import com.pelvazo.dxn.view.activity.MainActivity;
@@ -27,7 +28,8 @@ public class SplashTokenResponseListener implements Listener<String> {
         try {
             JSONObject responseObj = new JSONObject(response);
 
-            // A missing access_token throws, so nothing is saved and the splash screen stays open.
+            // A missing access_token throws, so nothing is saved and the splash screen stays open
+            // with the error shown.
             String token = responseObj.getString("access_token");
 
             activity.prefsEditor.putString("token", token);
@@ -41,6 +43,7 @@ public class SplashTokenResponseListener implements Listener<String> {
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,9 +27,9 @@ public class SubscriptionDatePickerClickListener implements View.OnClickListener
                 activity.cal.get(Calendar.MONTH),
                 activity.cal.get(Calendar.DAY_OF_MONTH));
 
-        // The minimum is the shown date minus 1000 ms, so the starting date itself stays
+        // The minimum is now minus 1000 ms, so today itself stays
         // selectable but earlier days do not.
-        dialog.getDatePicker().setMinDate(activity.cal.getTimeInMillis() - 1000);
+        dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
         dialog.show();
 
     }

@@ -109,4 +109,17 @@ public class FormsTest {
                         sent.get("member_email"), sent.get("member_country")));
         assertEquals(Arrays.asList("", "", "", "", ""), texts(form.npName, form.npDob, form.npPhone, form.npEmail, form.npCountry));
     }
+
+    @Test
+    public void subscriptionThatTheBackendRefusesSaysItWasNotSent() throws Exception {
+        Host.online("WIFI");
+        SubscriptionActivity form = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        for (EditText field : Arrays.asList(form.npName, form.npDob, form.npPhone, form.npEmail, form.npCountry)) {
+            field.setText("x");
+        }
+        form.nSend.performClick();
+        Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("تعذر ارسال طلبك", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("x", "x", "x", "x", "x"), texts(form.npName, form.npDob, form.npPhone, form.npEmail, form.npCountry));
+    }
 }

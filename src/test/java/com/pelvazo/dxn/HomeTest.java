@@ -1,10 +1,12 @@
 package com.pelvazo.dxn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -64,6 +67,15 @@ public class HomeTest {
         products.getChildAt(1).performClick();
         Intent product = Host.started(main, Product_detailsActivity.class);
         assertEquals(4, product.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void recreatedHomeKeepsTheFragmentItRestored() throws Exception {
+        Host.signIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        home(screen.get()).setArguments(new Bundle());
+        screen.recreate();
+        assertNotNull(home(screen.get()).getArguments());
     }
 
     @Test

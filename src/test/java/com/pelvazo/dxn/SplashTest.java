@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -39,6 +41,24 @@ public class SplashTest {
         Host.waitUntil(splash::isFinishing);
         assertNotNull(Host.token());
         Host.started(splash, MainActivity.class);
+    }
+
+    @Test
+    public void unreachableBackendShowsToastAndStays() throws Exception {
+        Host.online("WIFI");
+        String port = System.getProperty("backend.port");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("backend.port", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+            Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("الرجاء التأكد من الاتصال بالانترنت ", ShadowToast.getTextOfLatestToast());
+            assertFalse(splash.isFinishing());
+            assertNull(Host.token());
+        } finally {
+            System.setProperty("backend.port", port);
+        }
     }
 
     @Test

@@ -39,12 +39,12 @@ public class AboutActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
+        helper = new LocaleManager(this);
+        helper.applyLocale();
         setContentView(R.layout.activity_about);
         toolbar = (Toolbar) findViewById(R.id.about_tool);
         // Comes before setTitleText and the later getSupportActionBar() calls, which follow on from this toolbar.
         setSupportActionBar(toolbar);
-        helper = new LocaleManager(this);
-        helper.applyLocale();
 
         setTitleText("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -78,10 +78,10 @@ public class AgentActivity extends AppCompatActivity implements AdapterView.OnIt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_agent);
-        countrySpinner = findViewById(R.id.spinner_country);
         helper = new LocaleManager(this);
         helper.applyLocale();
+        setContentView(R.layout.activity_agent);
+        countrySpinner = findViewById(R.id.spinner_country);
 
         recyclerView = findViewById(R.id.Recycler_agent);
         countryLayout = findViewById(R.id.country_lin);

@@ -48,13 +48,13 @@ public class Call_UsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        helper = new LocaleManager(this);
+        helper.applyLocale();
         setContentView(R.layout.activity_call_us);
         toolbar = findViewById(R.id.callUs_tool);
 
         setSupportActionBar(toolbar);
 
-        helper = new LocaleManager(this);
-        helper.applyLocale();
 
         emailField = findViewById(R.id.sender_email);
         nameField = findViewById(R.id.sender_name);

@@ -46,12 +46,12 @@ public class CategoriesActivity extends AppCompatActivity implements ProductClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
+        helper = new LocaleManager(this);
+        helper.applyLocale();
         setContentView(R.layout.activity_categories);
         Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
 
-        helper = new LocaleManager(this);
-        helper.applyLocale();
 
 
         setTitleText("");

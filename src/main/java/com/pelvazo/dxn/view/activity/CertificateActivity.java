@@ -55,6 +55,8 @@ public class CertificateActivity extends AppCompatActivity implements Certificat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        session = new LocaleManager(this);
+        session.applyLocale();
         setContentView(R.layout.activity_certificate);
 
         recyclerView = (RecyclerView) findViewById(R.id.Recycler_Certificate);
@@ -64,8 +66,6 @@ public class CertificateActivity extends AppCompatActivity implements Certificat
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi4);
         loadingIndicator.setVisibility(View.GONE);
 
-        session = new LocaleManager(this);
-        session.applyLocale();
 
         SharedPreferences prefs = getSharedPreferences("tokenapp", Context.MODE_PRIVATE);
         // Falls back to the literal "No name defined" when no token is stored; this fallback is a

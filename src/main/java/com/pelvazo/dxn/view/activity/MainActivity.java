@@ -57,13 +57,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        session = new LocaleManager(this);
+        session.applyLocale();
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        session = new LocaleManager(this);
-        session.applyLocale();
 
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -91,10 +91,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         MainPlaceholderListener placeholderListener = new MainPlaceholderListener(this);
         MobileAds.initialize(this, placeholderListener);
 
+        // A recreated screen keeps the home fragment that it restored, so only a fresh start adds
+        // one into R.id.replace_fragmant.
+        if (savedInstanceState != null) {
+            return;
+        }
         HomeFragment homeFragment = new HomeFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Adds the home fragment into R.id.replace_fragmant once per onCreate, so recreation adds
-        // it again.
         transaction.replace(R.id.replace_fragmant, homeFragment);
         transaction.commit();
     }

@@ -73,6 +73,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        session = new LocaleManager(this);
+        session.applyLocale();
         setContentView(R.layout.activity_maps);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -80,8 +82,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // fields.
         mapFragment.getMapAsync((OnMapReadyCallback) this);
 
-        session = new LocaleManager(this);
-        session.applyLocale();
 
         Intent i = getIntent();
         addressAr = i.getStringExtra("getAgent_address_ar");

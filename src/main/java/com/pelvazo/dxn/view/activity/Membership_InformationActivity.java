@@ -87,13 +87,13 @@ public class Membership_InformationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        session = new LocaleManager(this);
+        session.applyLocale();
         setContentView(R.layout.activity_membership__information);
 
         toolbar = findViewById(R.id.membership__information_tool);
         whatsappButton = findViewById(R.id.image_whatsapp);
 
-        session = new LocaleManager(this);
-        session.applyLocale();
 
         SharedPreferences prefs = getSharedPreferences("tokenapp", Context.MODE_PRIVATE);
         token = prefs.getString("token", "No name defined");

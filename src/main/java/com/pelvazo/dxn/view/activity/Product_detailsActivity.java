@@ -58,13 +58,13 @@ public class Product_detailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        session = new LocaleManager(this);
+        session.applyLocale();
         setContentView(R.layout.product_details);
 
         toolbar = findViewById(R.id.details_tool);
         setSupportActionBar(toolbar);
 
-        session = new LocaleManager(this);
-        session.applyLocale();
 
         // Must run before loadProduct, which uses loadingIndicator and scrollView.
         bindViews();

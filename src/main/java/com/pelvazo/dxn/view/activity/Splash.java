@@ -31,14 +31,14 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        session = new LocaleManager(this);
+        session.applyLocale();
         setContentView(R.layout.activity_splash);
 
         SharedPreferences prefs = getSharedPreferences("tokenapp", Context.MODE_PRIVATE);
         // Editor kept in a field so token handling can write to the "tokenapp" preferences.
         prefsEditor = prefs.edit();
 
-        session = new LocaleManager(this);
-        session.applyLocale();
 
         boolean wifiEnabled = false;
         boolean mobileEnabled = false;

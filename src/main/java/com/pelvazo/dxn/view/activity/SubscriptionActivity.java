@@ -90,13 +90,13 @@ public class SubscriptionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The locale is applied before setContentView, so the inflated labels and hints are in
+        // the chosen language.
+        sessionManager = new LocaleManager(this);
+        sessionManager.applyLocale();
         setContentView(R.layout.activity_subscription);
         toolbar = findViewById(R.id.subscription_tool);
         setSupportActionBar(toolbar);
-        // The locale is applied after setContentView, so views already inflated keep the strings
-        // of the locale in force before this call.
-        sessionManager = new LocaleManager(this);
-        sessionManager.applyLocale();
 
         npName = findViewById(R.id.member_name);
         npDob = findViewById(R.id.member_dob);
