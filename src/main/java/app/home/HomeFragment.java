@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment implements ProductClickListener, Cate
         loadingIndicator.setVisibility(View.GONE);
 
 
-        ((MainActivity) getContext()).isLoggedIn();
+        ((MainActivity) getContext()).isArabic();
         latestProductsTitle.setText(R.string.latestproducts);
 
 

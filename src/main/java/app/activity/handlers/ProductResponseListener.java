@@ -55,10 +55,10 @@ public class ProductResponseListener implements Listener<String> {
 
             // Logged-in users see the Arabic fields and others the English ones; all three views
             // follow this same rule.
-            activity.nameView.setText(!activity.isLoggedIn() ?prod_name_en: prod_name_ar);
-            activity.summaryView.setText(!activity.isLoggedIn() ?prod_summary_en: prod_summary_ar);
+            activity.nameView.setText(!activity.isArabic() ?prod_name_en: prod_name_ar);
+            activity.summaryView.setText(!activity.isArabic() ?prod_summary_en: prod_summary_ar);
 
-            activity.detailsView.setText(!activity.isLoggedIn() ?prod_desc_en: prod_desc_ar);
+            activity.detailsView.setText(!activity.isArabic() ?prod_desc_en: prod_desc_ar);
 
 
             // Loads the image URL into prodImage with Picasso.

@@ -49,8 +49,8 @@ public class AgentAdapter extends RecyclerView.Adapter {
         AgentViewHolder agentViewHolder = (AgentViewHolder) holder;
         Agent a = agents.get(position);
         agentViewHolder.agent = a;
-        agentViewHolder.nameView.setText(((AgentActivity)agentViewHolder.context).isNetworkAvailable() ? a.getEnglishName() : a.getArabicName());
-        agentViewHolder.addressView.setText(((AgentActivity)agentViewHolder.context).isNetworkAvailable() ? a.getEnglishAddress() : a.getArabicAddress());
+        agentViewHolder.nameView.setText(((AgentActivity)agentViewHolder.context).isArabic() ? a.getEnglishName() : a.getArabicName());
+        agentViewHolder.addressView.setText(((AgentActivity)agentViewHolder.context).isArabic() ? a.getEnglishAddress() : a.getArabicAddress());
         // Resets the click target on every bind, because recycled rows move between positions.
         agentViewHolder.itemView.setOnClickListener(agentViewHolder);
     }

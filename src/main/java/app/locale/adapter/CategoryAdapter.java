@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
         Category c = categories.get(position);
 
         categoryViewHolder.category = c;
-        categoryViewHolder.nameView.setText(((MainActivity)categoryViewHolder.context).isLoggedIn()? c.arabicName : c.englishName);
+        categoryViewHolder.nameView.setText(((MainActivity)categoryViewHolder.context).isArabic()? c.arabicName : c.englishName);
 
         Picasso.with(categoryViewHolder.context).load(c.imageUrl)
                 .into(categoryViewHolder.iconView, null);

@@ -51,7 +51,7 @@ public class CertificateAdapter extends RecyclerView.Adapter{
         Certificate c = certificates.get(i);
         certificateViewHolder.certificate = c;
 
-        certificateViewHolder.titleView.setText(((CertificateActivity)certificateViewHolder.context).isLoggedIn()? c.arabicName: c.englishName);
+        certificateViewHolder.titleView.setText(((CertificateActivity)certificateViewHolder.context).isArabic()? c.arabicName: c.englishName);
 
         Picasso.with(certificateViewHolder.context)
                 .load(c.imageUrl)

@@ -49,11 +49,11 @@ public class ProductGridAdapter extends RecyclerView.Adapter{
         Product p = products.get(i);
         productGridViewHolder.product = p;
 
-        productGridViewHolder.summaryView.setText(((CategoriesActivity)productGridViewHolder.context).isNetworkAvailable() ? p.getArabicSummary() : p.getEnglishSummary());
+        productGridViewHolder.summaryView.setText(((CategoriesActivity)productGridViewHolder.context).isArabic() ? p.getArabicSummary() : p.getEnglishSummary());
 
         Picasso.with(productGridViewHolder.context).load(p.getImageUrl()).into(productGridViewHolder.imageView, null);
 
-        productGridViewHolder.nameView.setText(((CategoriesActivity)productGridViewHolder.context).isNetworkAvailable() ? p.getEnglishName(): p.getArabicName());
+        productGridViewHolder.nameView.setText(((CategoriesActivity)productGridViewHolder.context).isArabic() ? p.getEnglishName(): p.getArabicName());
 
         // Reattached on every bind, so a tap reports the holder's current product.
         productGridViewHolder.itemView.setOnClickListener(productGridViewHolder);

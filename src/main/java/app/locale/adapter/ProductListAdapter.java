@@ -50,11 +50,11 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         Product p = products.get(position);
         productListViewHolder.product = p;
 
-        productListViewHolder.summaryView.setText(((MainActivity)productListViewHolder.context).isLoggedIn()? p.getArabicSummary() : p.getEnglishSummary());
+        productListViewHolder.summaryView.setText(((MainActivity)productListViewHolder.context).isArabic()? p.getArabicSummary() : p.getEnglishSummary());
 
         Picasso.with(productListViewHolder.context).load(p.getImageUrl()).into(productListViewHolder.imageView, null);
 
-        productListViewHolder.nameView.setText(((MainActivity)productListViewHolder.context).isLoggedIn()? p.getEnglishName(): p.getArabicName());
+        productListViewHolder.nameView.setText(((MainActivity)productListViewHolder.context).isArabic()? p.getEnglishName(): p.getArabicName());
 
         // Reattached on every bind, so a tap reports the holder's current product.
         productListViewHolder.itemView.setOnClickListener(productListViewHolder);

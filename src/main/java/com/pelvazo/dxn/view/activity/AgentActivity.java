@@ -178,7 +178,7 @@ public class AgentActivity extends AppCompatActivity implements AdapterView.OnIt
 
     }
 
-    public boolean isNetworkAvailable() {
+    public boolean isArabic() {
         if (helper.isArabic()) {
             return true;
         } else {

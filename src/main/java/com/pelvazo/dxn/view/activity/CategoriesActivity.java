@@ -130,7 +130,7 @@ public class CategoriesActivity extends AppCompatActivity implements ProductClic
 
     }
 
-    public boolean isNetworkAvailable() {
+    public boolean isArabic() {
         if (helper.isArabic()) {
             return true;
         } else {

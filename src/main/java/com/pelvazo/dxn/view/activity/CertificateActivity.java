@@ -90,7 +90,7 @@ public class CertificateActivity extends AppCompatActivity implements Certificat
     // endregion
 
     // region Helpers
-    public boolean isLoggedIn() {
+    public boolean isArabic() {
         // Returns whether the session language is Arabic, not a login state.
         return session.isArabic();
     }

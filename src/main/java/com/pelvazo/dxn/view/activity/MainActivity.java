@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // endregion
 
     // region Language
-    public boolean isLoggedIn() {
+    public boolean isArabic() {
         return session.isArabic();
     }
     public final void showLanguageDialog() {

@@ -42,7 +42,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // The marker title is the Arabic name when the locale is Arabic, otherwise the English
         // name.
-        if (isLoggedIn()) {
+        if (isArabic()) {
             MarkerOptions marker = new MarkerOptions();
             if (position == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -92,14 +92,14 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         lon = i.getStringExtra("lon");
 
         TextView address = findViewById(R.id.textmap);
-        address.setText(isLoggedIn() ? addressAr : addressEn);
+        address.setText(isArabic() ? addressAr : addressEn);
 
         Log.d("onCreate: ", lat + "---\u0634\u0634\u0634------" + lon);
     }
     // endregion
 
     // region Helpers
-    public boolean isLoggedIn() {
+    public boolean isArabic() {
         return session.isArabic();
     }
     // endregion

@@ -137,7 +137,7 @@ public class Product_detailsActivity extends AppCompatActivity {
         // The share image is wired to ProductRetryClickListener, not to shareApp directly.
         shareImage.setOnClickListener(new ProductRetryClickListener(this));
     }
-    public boolean isLoggedIn() {
+    public boolean isArabic() {
         // Compares against the Arabic code turned into a string; it checks language, not login
         // state.
         return session.getLanguageCode().equals("" + Language.getArabicCode());
