@@ -1,35 +1,35 @@
 package app.locale.model;
 
 /**
- * Holds one agent's bilingual name and address, plus a phone number and an image URL.
+ * Holds one agent's bilingual name and address, plus its latitude and longitude.
  */
 public class Agent {
     // Address of the agents
     public String englishAddress;
     public String arabicAddress;
-    public String phone;
+    public String lat;
     // name of the agents
     public String englishName;
     public String arabicName;
 
-    public String imageUrl;
+    public String lon;
 
     /**
-     * Of the arguments, only the names, addresses, phone and image URL are kept in fields.
+     * Of the arguments, only the names, addresses, latitude and longitude are kept in fields.
      */
     public Agent(int categoryId, String englishName, String arabicName, String color,
                  String type,
                  String description,
                  String englishAddress,
-                 String arabicAddress, String phone, String imageUrl
+                 String arabicAddress, String lat, String lon
                  ) {
 
         this.englishName = englishName;
         this.arabicName = arabicName;
         this.englishAddress = englishAddress;
         this.arabicAddress = arabicAddress;
-        this.phone = phone;
-        this.imageUrl = imageUrl;
+        this.lat = lat;
+        this.lon = lon;
     }
 
     /**

@@ -171,9 +171,9 @@ public class AgentActivity extends AppCompatActivity implements AdapterView.OnIt
         intent.putExtra("getAgent_name_ar", agent.englishName);
         intent.putExtra("getAgent_name_en", agent.arabicName);
         // Extras are passed under these keys, and the receiving activity must read the same names.
-        intent.putExtra("lat", agent.phone);
-        intent.putExtra("lon", agent.imageUrl);
-        Log.d("onSelectChange: ", agent.phone + "--------" + agent.imageUrl);
+        intent.putExtra("lat", agent.lat);
+        intent.putExtra("lon", agent.lon);
+        Log.d("onSelectChange: ", agent.lat + "--------" + agent.lon);
         startActivity(intent);
 
     }
