@@ -31,7 +31,7 @@ public class CategoriesResponseListener implements Response.Listener<String> {
 
 		// Clearing before parsing means a malformed response leaves the list empty rather than
 		// holding stale entries.
-		CategoriesActivity.getCategories(activity).clear();
+		CategoriesActivity.getProducts(activity).clear();
 		try {
 			JSONObject obj = new JSONObject(response);
 			JSONArray contacts = obj.getJSONArray("data");
@@ -51,7 +51,7 @@ public class CategoriesResponseListener implements Response.Listener<String> {
 				c.getString("deleted_at");
 				// Appends in response order; any missing key in an item ends the loop, and items
 				// already added stay in the list.
-				CategoriesActivity.getCategories(activity)
+				CategoriesActivity.getProducts(activity)
 						.add(new Product(id, prod_name_ar, prod_name_en,
 								prod_summary_ar, prod_summary_en, prod_desc_ar,
 								prod_desc_en, prod_image, categoryid));

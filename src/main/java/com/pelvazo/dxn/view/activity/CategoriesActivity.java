@@ -139,7 +139,7 @@ public class CategoriesActivity extends AppCompatActivity implements ProductClic
     }
 
     // Static accessors for this activity's state
-    public static List<Product> getCategories(CategoriesActivity activity) {
+    public static List<Product> getProducts(CategoriesActivity activity) {
         return activity.categories;
     }
 
