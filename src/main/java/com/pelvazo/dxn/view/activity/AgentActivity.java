@@ -106,14 +106,14 @@ public class AgentActivity extends AppCompatActivity implements AdapterView.OnIt
 
         // Fetches the country list; onItemSelected looks up countries by spinner position, so both
         // must be in the same order.
-        AgentsRequest agentsRequest = new AgentsRequest(
+        CountriesRequest countriesRequest = new CountriesRequest(
                 this,
                 0,
                 "http://shop-api.example/api/v1/countries",
                 new AgentCountriesResponseListener(this),
                 new CountriesErrorListener(this)
         );
-        Volley.newRequestQueue(this).add(agentsRequest);
+        Volley.newRequestQueue(this).add(countriesRequest);
 
 
     } // end on create
@@ -152,7 +152,7 @@ public class AgentActivity extends AppCompatActivity implements AdapterView.OnIt
         recyclerView.setVisibility(View.GONE);
         // The country identifier is appended unencoded, so it must already be URL-safe. The list
         // stays hidden while this request runs.
-        CountriesRequest agentsRequest = new CountriesRequest(
+        AgentsRequest agentsRequest = new AgentsRequest(
                 this,
                 0,
                 "http://shop-api.example/api/v1/agents?country=" + selectedCountry,
