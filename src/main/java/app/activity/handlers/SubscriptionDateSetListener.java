@@ -28,6 +28,6 @@ public class SubscriptionDateSetListener implements DatePickerDialog.OnDateSetLi
         activity.cal.set(Calendar.MONTH, month);
         activity.cal.set(Calendar.DAY_OF_MONTH, day);
         // Must run after all three fields are set, or the field would show a partly updated date.
-        SubscriptionActivity.accessFormatDob(activity);
+        SubscriptionActivity.refreshDobField(activity);
     }
 }

@@ -17,7 +17,7 @@ public class SubscriptionSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (SubscriptionActivity.validateForm(activity)) {
-            SubscriptionActivity.accessSendSubscription(activity
+            SubscriptionActivity.triggerSubmit(activity
             );
         }
     }

@@ -130,11 +130,11 @@ public class SubscriptionActivity extends AppCompatActivity {
     }
 
     // Entry points used by the listeners in the handlers package.
-    public static void accessFormatDob(SubscriptionActivity activity) {
+    public static void refreshDobField(SubscriptionActivity activity) {
         activity.formatDob();
     }
 
-    public static void accessSendSubscription(SubscriptionActivity activity) {
+    public static void triggerSubmit(SubscriptionActivity activity) {
         activity.sendSubscription();
     }
 
