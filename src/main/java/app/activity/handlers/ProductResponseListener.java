@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response.Listener;
 import com.pelvazo.dxn.view.activity.Product_detailsActivity;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public class ProductResponseListener implements Listener<String> {
 
 
             // Loads the image URL into prodImage with Picasso.
-            com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(prod_image).into(activity.prodImage, null);
+            Picasso.with(activity.getApplicationContext()).load(prod_image).into(activity.prodImage, null);
 
 
         } catch (JSONException e) {
