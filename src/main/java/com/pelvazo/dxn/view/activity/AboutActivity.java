@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.core.LocaleManager;
 import app.activity.handlers.AboutBackClickListener;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvazo.dxn.R;
@@ -32,7 +33,7 @@ public class AboutActivity extends AppCompatActivity
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(textView);
     }
 

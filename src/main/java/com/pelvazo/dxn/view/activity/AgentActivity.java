@@ -29,6 +29,7 @@ import app.locale.model.Agent;
 import app.locale.model.SearchResult;
 import app.locale.adapter.AgentAdapter;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
@@ -71,7 +72,7 @@ public class AgentActivity extends AppCompatActivity implements AdapterView.OnIt
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(textView);
     }
 

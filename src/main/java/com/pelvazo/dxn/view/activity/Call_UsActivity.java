@@ -18,6 +18,7 @@ import app.activity.handlers.CallUsRequest;
 import app.activity.handlers.CallUsResponseListener;
 import app.activity.handlers.CallUsSendClickListener;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
@@ -41,7 +42,7 @@ public class Call_UsActivity extends AppCompatActivity {
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(textView);
     }
 

@@ -21,6 +21,7 @@ import app.activity.handlers.CategoriesResponseListener;
 import app.locale.model.Product;
 import app.locale.adapter.ProductGridAdapter;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
@@ -100,7 +101,7 @@ public class CategoriesActivity extends AppCompatActivity implements ProductClic
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(getResources().getColor(R.color.white));
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(textView);
     }
 

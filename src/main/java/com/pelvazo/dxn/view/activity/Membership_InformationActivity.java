@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
@@ -69,7 +70,7 @@ public class Membership_InformationActivity extends AppCompatActivity {
         titleView.setTextColor(getResources().getColor(R.color.white));
 
         // display the custom title view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(titleView);
     }
     public void loadMemberCodes() {
