@@ -43,7 +43,7 @@ public class AboutActivity extends AppCompatActivity
         helper = new LocaleManager(this);
         helper.applyLocale();
         setContentView(R.layout.activity_about);
-        toolbar = (Toolbar) findViewById(R.id.about_tool);
+        toolbar = findViewById(R.id.about_tool);
         // Comes before setTitleText and the later getSupportActionBar() calls, which follow on from this toolbar.
         setSupportActionBar(toolbar);
 
